@@ -1,0 +1,28 @@
+// Stand-in for the mobile ads SDK's interstitial: no ad is ever filled, so b() (is an ad loaded)
+// is false and c() (show) has nothing to show.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener listener) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+
+	public boolean b() {
+		return false;
+	}
+
+	public void c() {
+	}
+
+}
