@@ -100,10 +100,10 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 
 		showQuestion();
 		AdRequest.Builder bannerRequest = new AdRequest.Builder();
-		bannerRequest.b("B3EEABB8EE11C2BE770B684D95219ECB");
-		bannerRequest.b("8D6E7D4402DCEEEE018E82F1319307CD");
-		bannerRequest.b("31B2C34C0D9FBA82B69A73561A69185C");
-		bannerRequest.b("10BA022A01A47606F7122004A67FF727");
+		bannerRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		bannerRequest.addTestDevice("8D6E7D4402DCEEEE018E82F1319307CD");
+		bannerRequest.addTestDevice("31B2C34C0D9FBA82B69A73561A69185C");
+		bannerRequest.addTestDevice("10BA022A01A47606F7122004A67FF727");
 		AdRequest adRequest = bannerRequest.build();
 
 		adView.loadAd(adRequest);
@@ -114,13 +114,13 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 		// loads it.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				openResult();
 			}
 
 			@Override
-			public void d() {
-				if (interstitialAd != null && interstitialAd.b()) {
+			public void onAdLoaded() {
+				if (interstitialAd != null && interstitialAd.isLoaded()) {
 					interstitialReady = true;
 				}
 			}
@@ -295,10 +295,10 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 	 */
 	private void loadBannerAd() {
 		AdRequest.Builder adRequest = new AdRequest.Builder();
-		adRequest.b("B3EEABB8EE11C2BE770B684D95219ECB");
-		adRequest.b("8D6E7D4402DCEEEE018E82F1319307CD");
-		adRequest.b("31B2C34C0D9FBA82B69A73561A69185C");
-		adRequest.b("10BA022A01A47606F7122004A67FF727");
+		adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		adRequest.addTestDevice("8D6E7D4402DCEEEE018E82F1319307CD");
+		adRequest.addTestDevice("31B2C34C0D9FBA82B69A73561A69185C");
+		adRequest.addTestDevice("10BA022A01A47606F7122004A67FF727");
 		AdRequest finalRequest = adRequest.build();
 
 		interstitialAd.loadAd(finalRequest);
@@ -394,11 +394,11 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
-			public void a() {
+			public void onAdClosed() {
 
 				openResult();
 
-				super.a();
+				super.onAdClosed();
 
 			}
 
@@ -410,8 +410,8 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 			}
 
 			@Override
-			public void d() {
-				if (interstitialAd != null && interstitialAd.b()) {
+			public void onAdLoaded() {
+				if (interstitialAd != null && interstitialAd.isLoaded()) {
 
 					interstitialCounter = 0;
 
@@ -438,14 +438,14 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 	}
 
 	/**
-	 * If interstitialAd.b() holds, c() is called and the listener's a() opens the results.
-	 * Otherwise the results open at once.
+	 * If interstitialAd.isLoaded(), show() is called and the listener's onAdClosed() opens the
+	 * results. Otherwise the results open at once.
 	 */
 	void showAdThenResult() {
 	
 
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.c();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			openResult();
 		}

@@ -1,12 +1,12 @@
-// Stand-in for the mobile ads SDK's AdListener: a() is ad closed, d() ad loaded. Nothing calls them.
+// Stand-in for the mobile ads SDK's AdListener: no ad ever loads, so nothing calls these.
 package com.google.android.gms.ads;
 
 public class AdListener {
 
-	public void a() {
+	public void onAdClosed() {
 	}
 
-	public void d() {
+	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -6,7 +6,7 @@ public class AdRequest {
 	public static class Builder {
 
 		/** Adds a test device id; the stand-in has no use for it. */
-		public Builder b(String deviceId) {
+		public Builder addTestDevice(String deviceId) {
 			return this;
 		}
 

@@ -1,5 +1,5 @@
-// Stand-in for the mobile ads SDK's interstitial: no ad is ever filled, so b() (is an ad loaded)
-// is false and c() (show) has nothing to show.
+// Stand-in for the mobile ads SDK's interstitial: no ad is ever filled, so isLoaded() is false
+// and show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,11 +18,11 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 	}
 
-	public boolean b() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void c() {
+	public void show() {
 	}
 
 }
