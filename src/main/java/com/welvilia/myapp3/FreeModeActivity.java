@@ -31,12 +31,12 @@ public class FreeModeActivity extends Activity {
 
 		
 		
-		fifteenButton = (FrameLayout) findViewById(R.id.fifteen);
-		thirtyButton = (FrameLayout) findViewById(R.id.thirty);
-		fiftyButton = (FrameLayout) findViewById(R.id.fifty);
-		hundredButton = (FrameLayout) findViewById(R.id.hundred);
-		allButton = (FrameLayout) findViewById(R.id.all);
-		menuButton = (FrameLayout) findViewById(R.id.menu);
+		fifteenButton = findViewById(R.id.fifteen);
+		thirtyButton = findViewById(R.id.thirty);
+		fiftyButton = findViewById(R.id.fifty);
+		hundredButton = findViewById(R.id.hundred);
+		allButton = findViewById(R.id.all);
+		menuButton = findViewById(R.id.menu);
 		
 		
 		//load

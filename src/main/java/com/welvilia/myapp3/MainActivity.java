@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		freeModeButton = (FrameLayout) findViewById(R.id.free_mode);
+		freeModeButton = findViewById(R.id.free_mode);
 
 		freeModeButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {

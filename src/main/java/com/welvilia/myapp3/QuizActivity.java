@@ -70,23 +70,23 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 
 		retryInterstitial();
 
-		questionText = (TextView) findViewById(R.id.textView1);
-		questionNumberText = (TextView) findViewById(R.id.qno);
-		rightCountText = (TextView) findViewById(R.id.right);
+		questionText = findViewById(R.id.textView1);
+		questionNumberText = findViewById(R.id.qno);
+		rightCountText = findViewById(R.id.right);
 
-		adView = (AdView) findViewById(R.id.ad_view);
-		wrongCountText = (TextView) findViewById(R.id.wrong);
-		option1Text = (TextView) findViewById(R.id.op1);
-		questionImage = (ImageView) findViewById(R.id.img);
-		option2Text = (TextView) findViewById(R.id.op2);
-		option3Text = (TextView) findViewById(R.id.op3);
+		adView = findViewById(R.id.ad_view);
+		wrongCountText = findViewById(R.id.wrong);
+		option1Text = findViewById(R.id.op1);
+		questionImage = findViewById(R.id.img);
+		option2Text = findViewById(R.id.op2);
+		option3Text = findViewById(R.id.op3);
 
-		option1Container = (FrameLayout) findViewById(R.id.opp1);
-		option2Container = (FrameLayout) findViewById(R.id.opp2);
-		option3Container = (FrameLayout) findViewById(R.id.opp3);
+		option1Container = findViewById(R.id.opp1);
+		option2Container = findViewById(R.id.opp2);
+		option3Container = findViewById(R.id.opp3);
 
-		nextButton = (Button) findViewById(R.id.button1);
-		skipButton = (Button) findViewById(R.id.button2);
+		nextButton = findViewById(R.id.button1);
+		skipButton = findViewById(R.id.button2);
 
 		Typeface type = Typeface.createFromAsset(getAssets(),
 				"fonts/shruti.ttf");

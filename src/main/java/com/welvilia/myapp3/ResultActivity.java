@@ -20,11 +20,11 @@ public class ResultActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_result);
 
-		totalText = (TextView) findViewById(R.id.textView1);
-		rightText = (TextView) findViewById(R.id.textView2);
-		wrongText = (TextView) findViewById(R.id.textView3);
-		percentageText = (TextView) findViewById(R.id.textView4);
-		closeButton = (TextView) findViewById(R.id.button1);
+		totalText = findViewById(R.id.textView1);
+		rightText = findViewById(R.id.textView2);
+		wrongText = findViewById(R.id.textView3);
+		percentageText = findViewById(R.id.textView4);
+		closeButton = findViewById(R.id.button1);
 
 		// position equals the number of questions shown, for example 15 after a full 15-question
 		// session.
