@@ -110,8 +110,8 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
-		// This instance replaces the one created by retryInterstitial above. loadBannerAd below
-		// loads it.
+		// This instance replaces the one created by retryInterstitial above. requestInterstitialAd
+		// below loads it.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -126,13 +126,13 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 			}
 		});
 		
-		loadBannerAd();
+		requestInterstitialAd();
 
 		skipButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 
-				advanceQuestion();
+				endSession();
 
 			}
 		});
@@ -291,9 +291,9 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 	}
 
 	/**
-	 * Despite its name, this loads interstitialAd, not the banner.
+	 * Loads interstitialAd with a request that names the test devices.
 	 */
-	private void loadBannerAd() {
+	private void requestInterstitialAd() {
 		AdRequest.Builder adRequest = new AdRequest.Builder();
 		adRequest.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 		adRequest.addTestDevice("8D6E7D4402DCEEEE018E82F1319307CD");
@@ -368,7 +368,7 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 					
 				} else {
 					
-					advanceQuestion();
+					endSession();
 				}
 			}
 			break;
@@ -390,7 +390,7 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.inter_ad_unit_id));
 		// Loads the instance just created above.
-		loadBannerAd();
+		requestInterstitialAd();
 		interstitialAd.setAdListener(new AdListener() {
 
 			@Override
@@ -423,7 +423,7 @@ public class QuizActivity extends Activity implements  SwipeGestureHandler.Swipe
 	/**
 	 * Skip and the final swipe both end the session here, whatever position is.
 	 */
-	void advanceQuestion() {
+	void endSession() {
 
 		showAdThenResult();
 
